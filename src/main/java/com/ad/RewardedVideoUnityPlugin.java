@@ -11,6 +11,7 @@ import gamelib.api.IRewardCall;
 public class RewardedVideoUnityPlugin extends UnityPlugin {
     public RewardedVideoUnityPlugin(String adUnitId) {
         super(adUnitId);
+        RewardedVideoUnityPluginManager.getInstance().register(this);
     }
 
     public void requestRewardedVideo(final String adUnitId, final String keywords, final String userDataKeywords, final double latitude, final double longitude, final String customerId) {

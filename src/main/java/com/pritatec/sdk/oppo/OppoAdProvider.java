@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
-import com.pritatec.core.callback.Callback;
+import com.pritatec.base.listener.Callback;
 import com.pritatec.sdk.AdResult;
 import com.pritatec.sdk.AppUtils;
 import com.pritatec.sdk.Logger;
-import com.pritatec.sdk.base.AdRequest;
+import com.pritatec.sdk.bean.AdRequest;
 import com.pritatec.sdk.base.BaseAd;
 import com.pritatec.sdk.base.ConfigStore;
 import com.pritatec.sdk.oppo.ad.R;
@@ -37,7 +37,7 @@ public class OppoAdProvider extends BaseAd {
      */
     public static final long THROTTLE_MS = 10000L;
 
-    public static boolean isActive = false;
+    public static boolean initialized = false;
 
     protected ArrayList permissionList;
 
@@ -98,7 +98,7 @@ public class OppoAdProvider extends BaseAd {
     /**
      * enabled is unboxed, so passing null throws NullPointerException.
      */
-    private void toggleSafetyMonitor(Boolean enabled, Callback<AdResult> cb) {
+    void toggleSafetyMonitor(Boolean enabled, Callback<AdResult> cb) {
         if (enabled) {
             // An existing task is reused as is, so a second enable without a disable in between
             // keeps the first cb.
@@ -304,7 +304,7 @@ public class OppoAdProvider extends BaseAd {
     int bannerRewardScene = 0;
     int timerRewardScene = 0;
 
-    View timerAdView;
+    View commentView;
 
  
     View nativeInsertView;
@@ -600,7 +600,7 @@ public class OppoAdProvider extends BaseAd {
         Logger.info("rewardSceneBanner => " + bannerRewardScene);
 
         ViewGroup adNative = getAdContainer();
-        rewardBannerAd = new com.heytap.msp.mobad.api.b.j(getActivity(), unitId, bannerRewardScene, new RewardBannerListener(this, cb, ar, adNative));
+        rewardBannerAd = new com.heytap.msp.mobad.api.b.j(getActivity(), unitId, bannerRewardScene, new RewardBannerAdListener(this, cb, ar, adNative));
         rewardBannerAd.a();
 
         Logger.info("showAdNativeRewardBanner");
