@@ -1,6 +1,5 @@
 package com.ad;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.unity3d.player.UnityPlayer;
@@ -19,12 +18,7 @@ public abstract class UnityPlugin {
     }
 
     protected void runSafelyOnUiThread(final Runnable runner) {
-        Activity activity = UnityPlayer.currentActivity;
-        if (activity == null) {
-            Log.e(TAG, "No current activity; dropping UI-thread task");
-            return;
-        }
-        activity.runOnUiThread(new Runnable() {
+        UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             public void run() {
                 try {
                     runner.run();

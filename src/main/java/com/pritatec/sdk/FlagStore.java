@@ -8,14 +8,17 @@ import android.content.SharedPreferences;
  */
 public class FlagStore {
     private static FlagStore instance;
+    private final Context context;
     private final SharedPreferences preferences;
 
     private FlagStore(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences("pritatec_flags", Context.MODE_PRIVATE);
+        this.context = context;
+        preferences = context.getSharedPreferences("pritatec_flags", Context.MODE_PRIVATE);
     }
 
     public static synchronized FlagStore getInstance(Context context) {
-        if (instance == null) {
+        context = context.getApplicationContext();
+        if (instance == null || instance.context != context) {
             instance = new FlagStore(context);
         }
         return instance;
