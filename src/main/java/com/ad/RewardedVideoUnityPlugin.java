@@ -101,14 +101,15 @@ public class RewardedVideoUnityPlugin extends UnityPlugin {
         }
 
         public void onReward(boolean completed, String rewardItem) {
-            // Nothing is emitted when the video was not completed or no listener is set. The
-            // rewardItem argument is ignored.
-            if (this.mAdListener != null && completed) {
+            // Nothing is emitted when no listener is set. The rewardItem argument is ignored.
+            if (this.mAdListener != null) {
                 try {
                     // On completion, shown, reward and closed are sent in this order. The reward
-                    // amount is always "1".
-                    UnityPlugin.UnityEvent.RewardedVideoShown.Emit(this.mAdUnitId);
-                    UnityPlugin.UnityEvent.RewardedVideoReceivedReward.Emit(this.mAdUnitId, "", "1");
+                    // amount is always "1". A video closed early sends closed alone.
+                    if (completed) {
+                        UnityPlugin.UnityEvent.RewardedVideoShown.Emit(this.mAdUnitId);
+                        UnityPlugin.UnityEvent.RewardedVideoReceivedReward.Emit(this.mAdUnitId, "", "1");
+                    }
                     UnityPlugin.UnityEvent.RewardedVideoClosed.Emit(this.mAdUnitId);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -79,4 +79,12 @@ public class UnityPluginTest {
         expected.add(PREFIX + "[\"RewardedVideoClicked\",\"\"]");
         assertEquals(expected, sent());
     }
+
+    @Test
+    public void rewardedEmitsClosedWhenVideoIsNotCompleted() {
+        new RewardedVideoUnityPlugin.RewardCall("rew-3", RewardedVideoUnityPluginManager.getInstance()).onReward(false, "");
+        List<String> expected = new ArrayList<String>();
+        expected.add(PREFIX + "[\"RewardedVideoClosed\",\"rew-3\"]");
+        assertEquals(expected, sent());
+    }
 }

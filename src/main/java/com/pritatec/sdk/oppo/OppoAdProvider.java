@@ -228,12 +228,17 @@ public class OppoAdProvider extends BaseAd {
     }
 
     /**
-     * Clears nativeAd as well as bannerAd because both are placed through the banner path.
+     * Clears nativeAd and rewardBannerAd as well as bannerAd because all are placed through the
+     * banner path.
      */
     private void releaseBannerAd() {
         if (nativeAd != null) {
             nativeAd.b();
             nativeAd = null;
+        }
+        if (rewardBannerAd != null) {
+            rewardBannerAd.b();
+            rewardBannerAd = null;
         }
         if (bannerAd != null) {
             // The listener slot that showBanner filled with BannerAdListener gets null before c(),
@@ -268,6 +273,10 @@ public class OppoAdProvider extends BaseAd {
         if (rewardAd != null) {
             rewardAd.b();
             rewardAd = null;
+        }
+        if (rewardTimerAd != null) {
+            rewardTimerAd.b();
+            rewardTimerAd = null;
         }
 
         if (nativeAdData != null) {
@@ -358,7 +367,7 @@ public class OppoAdProvider extends BaseAd {
         String appId = ConfigStore.getInstance(getActivity()).getString("oppo.ad_app_id", "");
         // When the SDK init runs, cb is left to InitListener. Only the other branch reports true
         // directly.
-        if (appId != null) {
+        if (appId != null && appId.length() > 0) {
             com.heytap.msp.mobad.api.b_2.a().a(getActivity(), appId, new InitListener(this, cb));
             // The messages are filled right after init is started, without waiting for
             // InitListener.
