@@ -30,7 +30,7 @@ class NativeRewardListener extends NativeAdListener implements n {
 
     @Override
     View show(e adData) {
-        adHolder.adParams = adData;
+        adHolder.adData = adData;
         adHolder.rewardView = render(adHolder, layoutId(R.layout.mili_ad_reward), container, adData, statusListener);
         /// 按钮
         adHolder.rewardView.findViewById(R.id.mili_reward_click_setup).setOnClickListener(new NativeClickListener(statusListener, adData, adHolder.rewardView));
@@ -44,7 +44,7 @@ class NativeRewardListener extends NativeAdListener implements n {
      */
     int installed(String s, int scene, View adView, int setupId) {
         Logger.info("n_reward-onInstallCompleted");
-        if (!adHolder.adParams.a(s)) {
+        if (!adHolder.adData.a(s)) {
             return scene;
         }
         if (scene == 1) {

@@ -73,7 +73,7 @@ public class OppoAdProvider extends BaseAd {
     Runnable insertVideoTask;
     long safetyDeadline = 0;
     Handler taskHandler;
-    com.heytap.msp.mobad.api.g.e adParams = null;
+    com.heytap.msp.mobad.api.g.e adData = null;
 
     /**
      * Static and empty until initErrorMessages runs.
@@ -382,12 +382,11 @@ public class OppoAdProvider extends BaseAd {
         String unitId = ar.getUnitId();
         cb.onResult(AdResult.create);
         String mainAppId = AppUtils.getMainAppId(getContext());
-        String mainAppSecure = AppUtils.getMainAppSecret(getContext());
-        // This local shadows the adParams field. The field is never set here.
+        String mainAppSecret = AppUtils.getMainAppSecret(getContext());
         com.heytap.msp.mobad.api.g.o adParams = new com.heytap.msp.mobad.api.g.o.a_2()
                 .a(3000)
                 .a(mainAppId)
-                .b(mainAppSecure)
+                .b(mainAppSecret)
                 .a();
         // Only an exception thrown while constructing the splash ad is caught here. It is reported
         // as error after create has already been sent.
@@ -546,13 +545,13 @@ public class OppoAdProvider extends BaseAd {
         releaseInsertAds();
 
         // Size values passed through the builder as they stand.
-        com.heytap.msp.mobad.api.g.l InertParams = new com.heytap.msp.mobad.api.g.l.a_2()
+        com.heytap.msp.mobad.api.g.l insertParams = new com.heytap.msp.mobad.api.g.l.a_2()
                 .a(360)
                 .b(320)
                 .a();
 
         ViewGroup adNativeInsert = (ViewGroup) getActivity().getWindow().getDecorView();
-        expressInsertAd = new com.heytap.msp.mobad.api.b.l(getActivity(), unitId, InertParams, new ExpressInsertListener(this, cb, ar, adNativeInsert));
+        expressInsertAd = new com.heytap.msp.mobad.api.b.l(getActivity(), unitId, insertParams, new ExpressInsertListener(this, cb, ar, adNativeInsert));
         expressInsertAd.a();
 
         Logger.info("showAdInsert");

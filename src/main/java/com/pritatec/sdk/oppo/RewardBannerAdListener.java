@@ -19,7 +19,7 @@ class RewardBannerAdListener extends NativeRewardListener {
 
     @Override
     View show(e adData) {
-        adHolder.adParams = adData;
+        adHolder.adData = adData;
         adHolder.rewardBannerView = render(adHolder, layoutId(R.layout.mili_ad_reward_banner), container, adData, statusListener);
         /// 按钮
         adHolder.rewardBannerView.findViewById(R.id.mili_reward_banner_click_setup).setOnClickListener(new RewardBannerClickListener(this));

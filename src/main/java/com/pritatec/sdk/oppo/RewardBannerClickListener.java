@@ -21,14 +21,14 @@ class RewardBannerClickListener implements View.OnClickListener {
     }
 
     /**
-     * Reports the click, hands the banner view to adParams, then hides the setup button so it can
+     * Reports the click, hands the banner view to adData, then hides the setup button so it can
      * be tapped only once.
      */
     @Override
     public void onClick(View v) {
         Logger.event("reward_banner-click");
         rewardBanner.statusListener.onResult(AdResult.click);
-        rewardBanner.adHolder.adParams.b(rewardBanner.adHolder.rewardBannerView);
+        rewardBanner.adHolder.adData.b(rewardBanner.adHolder.rewardBannerView);
         /// 隐藏按钮
         rewardBanner.adHolder.rewardBannerView.findViewById(R.id.mili_reward_banner_click_setup).setVisibility(View.GONE);
     }

@@ -68,16 +68,16 @@ class RewardTimerAdListener implements n {
             return;
         }
         statusListener.onResult(AdResult.loaded);
-        adHolder.adParams = (e) list.get(0);
+        adHolder.adData = (e) list.get(0);
         // Icon and poster counts log -1 when the list is null, so a missing list is told apart
         // from an empty one.
-        Logger.info(String.format("reward-icon:%s,title:%s,desc:%s,poster:%s", adHolder.adParams.c() == null ? -1 : adHolder.adParams.c().size(), adHolder.adParams.a(), adHolder.adParams.b(), adHolder.adParams.d() != null ? adHolder.adParams.d().size() : -1));
+        Logger.info(String.format("reward-icon:%s,title:%s,desc:%s,poster:%s", adHolder.adData.c() == null ? -1 : adHolder.adData.c().size(), adHolder.adData.a(), adHolder.adData.b(), adHolder.adData.d() != null ? adHolder.adData.d().size() : -1));
         /// 广告类型未定义时报错
-        int adType = adHolder.adParams.f();
+        int adType = adHolder.adData.f();
         // Type 0 reports error after loaded was already sent, so the callback can see both results
         // for one request.
         if (adType == 0) {
-            Logger.error("gg-reward-error:" + "undefined ad type:" + adHolder.adParams.f());
+            Logger.error("gg-reward-error:" + "undefined ad type:" + adHolder.adData.f());
             statusListener.onResult(AdResult.error);
             return;
         }
@@ -97,19 +97,19 @@ class RewardTimerAdListener implements n {
         View closeView = adHolder.commentView.findViewById(R.id.mili_reward_timer_close);
         closeView.setOnClickListener(new RewardTimerCloseListener(this));
         /// 图标
-        List<f> icons = adHolder.adParams.c();
+        List<f> icons = adHolder.adData.c();
         // The icon is optional; a null or empty list leaves the image view as inflated.
         if (icons != null && icons.size() > 0) {
             Glide.with((Activity) (adHolder.getActivity())).load(icons.get(0).a()).into(((ImageView) (adHolder.commentView.findViewById(R.id.mili_reward_timer_icon))));
         }
         /// 标题
-        ((TextView) (adHolder.commentView.findViewById(R.id.mili_reward_timer_title))).setText(adHolder.adParams.a());
+        ((TextView) (adHolder.commentView.findViewById(R.id.mili_reward_timer_title))).setText(adHolder.adData.a());
         /// 描述
-        ((TextView) (adHolder.commentView.findViewById(R.id.mili_reward_timer_desc))).setText(adHolder.adParams.b());
+        ((TextView) (adHolder.commentView.findViewById(R.id.mili_reward_timer_desc))).setText(adHolder.adData.b());
         /// 按钮
         adHolder.commentView.findViewById(R.id.mili_reward_timer_click_setup).setOnClickListener(new RewardTimerClickListener(this));
         /// 触发曝光
-        adHolder.adParams.a(adHolder.commentView);
+        adHolder.adData.a(adHolder.commentView);
         Logger.info("reward_banner-open");
         statusListener.onResult(AdResult.open);
     }
@@ -130,13 +130,13 @@ class RewardTimerAdListener implements n {
     }
 
     /**
-     * Does nothing unless adParams.a(s) is true. Scene 1 reports complete then close. Scene 2
+     * Does nothing unless adData.a(s) is true. Scene 1 reports complete then close. Scene 2
      * hides the setup button and reports complete. Other scene values have no effect.
      */
     @Override
     public void a(String s) {
         Logger.info("n_reward_timer-onInstallCompleted");
-        if (!adHolder.adParams.a(s)) {
+        if (!adHolder.adData.a(s)) {
             return;
         }
         /// 场景1:直接关闭弹窗

@@ -26,7 +26,7 @@ class RewardTimerClickListener implements View.OnClickListener {
         // The button is hidden after the click is forwarded.
         Logger.event("n_reward_timer-click");
         parent.statusListener.onResult(AdResult.click);
-        parent.adHolder.adParams.b(parent.adHolder.commentView);
+        parent.adHolder.adData.b(parent.adHolder.commentView);
         /// 隐藏按钮
         parent.adHolder.commentView.findViewById(R.id.mili_reward_timer_click_setup).setVisibility(View.GONE);
     }
