@@ -313,7 +313,7 @@ public class OppoAdProvider extends BaseAd {
     int bannerRewardScene = 0;
     int timerRewardScene = 0;
 
-    View commentView;
+    View timerAdView;
 
  
     View nativeInsertView;

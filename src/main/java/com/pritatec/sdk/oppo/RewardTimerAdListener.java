@@ -91,25 +91,25 @@ class RewardTimerAdListener implements n {
         inflater.inflate(layoutId, container);
         // The root is looked up across the whole activity, so only one view with this id should be
         // attached at a time.
-        adHolder.commentView = adHolder.getActivity().findViewById(R.id.mili_reward_timer_root);
+        adHolder.timerAdView = adHolder.getActivity().findViewById(R.id.mili_reward_timer_root);
 
         /// 关闭按钮
-        View closeView = adHolder.commentView.findViewById(R.id.mili_reward_timer_close);
+        View closeView = adHolder.timerAdView.findViewById(R.id.mili_reward_timer_close);
         closeView.setOnClickListener(new RewardTimerCloseListener(this));
         /// 图标
         List<f> icons = adHolder.adData.c();
         // The icon is optional; a null or empty list leaves the image view as inflated.
         if (icons != null && icons.size() > 0) {
-            Glide.with((Activity) (adHolder.getActivity())).load(icons.get(0).a()).into(((ImageView) (adHolder.commentView.findViewById(R.id.mili_reward_timer_icon))));
+            Glide.with((Activity) (adHolder.getActivity())).load(icons.get(0).a()).into(((ImageView) (adHolder.timerAdView.findViewById(R.id.mili_reward_timer_icon))));
         }
         /// 标题
-        ((TextView) (adHolder.commentView.findViewById(R.id.mili_reward_timer_title))).setText(adHolder.adData.a());
+        ((TextView) (adHolder.timerAdView.findViewById(R.id.mili_reward_timer_title))).setText(adHolder.adData.a());
         /// 描述
-        ((TextView) (adHolder.commentView.findViewById(R.id.mili_reward_timer_desc))).setText(adHolder.adData.b());
+        ((TextView) (adHolder.timerAdView.findViewById(R.id.mili_reward_timer_desc))).setText(adHolder.adData.b());
         /// 按钮
-        adHolder.commentView.findViewById(R.id.mili_reward_timer_click_setup).setOnClickListener(new RewardTimerClickListener(this));
+        adHolder.timerAdView.findViewById(R.id.mili_reward_timer_click_setup).setOnClickListener(new RewardTimerClickListener(this));
         /// 触发曝光
-        adHolder.adData.a(adHolder.commentView);
+        adHolder.adData.a(adHolder.timerAdView);
         Logger.info("reward_banner-open");
         statusListener.onResult(AdResult.open);
     }
@@ -148,7 +148,7 @@ class RewardTimerAdListener implements n {
         /// 场景2:切换按钮样式
         else if (adHolder.timerRewardScene == 2) {
             Logger.info("rewardScene == 2");
-            ((Button) adHolder.commentView.findViewById(R.id.mili_reward_timer_click_setup)).setVisibility(View.GONE);
+            ((Button) adHolder.timerAdView.findViewById(R.id.mili_reward_timer_click_setup)).setVisibility(View.GONE);
             statusListener.onResult(AdResult.complete);
             // After switching to scene 1, a later call that passes the same check reports close as
             // well.

@@ -22,12 +22,12 @@ class RewardTimerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Needs commentView to be non-null, which holds only until the close listener clears it.
+        // Needs timerAdView to be non-null, which holds only until the close listener clears it.
         // The button is hidden after the click is forwarded.
         Logger.event("n_reward_timer-click");
         parent.statusListener.onResult(AdResult.click);
-        parent.adHolder.adData.b(parent.adHolder.commentView);
+        parent.adHolder.adData.b(parent.adHolder.timerAdView);
         /// 隐藏按钮
-        parent.adHolder.commentView.findViewById(R.id.mili_reward_timer_click_setup).setVisibility(View.GONE);
+        parent.adHolder.timerAdView.findViewById(R.id.mili_reward_timer_click_setup).setVisibility(View.GONE);
     }
 }

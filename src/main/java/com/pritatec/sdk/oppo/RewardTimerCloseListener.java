@@ -22,8 +22,8 @@ class RewardTimerCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Detaches the popup, then drops adHolder's reference to it before reporting close.
-        parent.container.removeView(parent.adHolder.commentView);
-        parent.adHolder.commentView = null;
+        parent.container.removeView(parent.adHolder.timerAdView);
+        parent.adHolder.timerAdView = null;
         Logger.event("close-click");
         parent.statusListener.onResult(AdResult.close);
 

@@ -33,12 +33,12 @@ public class RewardAdsTest extends AppTestBase {
         provider.showNativeRewardTimer("t", pauseScene("timer1"), cb);
         idle();
         assertEquals(Arrays.asList(create, loaded, open), results);
-        View button = provider.commentView.findViewById(R.id.mili_reward_timer_click_setup);
+        View button = provider.timerAdView.findViewById(R.id.mili_reward_timer_click_setup);
         click(R.id.mili_reward_timer_click_setup);
         assertEquals(Arrays.asList(create, loaded, open, click, complete), results);
         assertEquals(View.GONE, button.getVisibility());
         assertEquals(1, provider.timerRewardScene);
-        View popup = provider.commentView;
+        View popup = provider.timerAdView;
         click(R.id.mili_reward_timer_close);
         assertNull(popup.getParent());
         assertEquals(close, results.get(5));
