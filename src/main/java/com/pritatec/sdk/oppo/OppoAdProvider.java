@@ -103,7 +103,7 @@ public class OppoAdProvider extends BaseAd {
             // An existing task is reused as is, so a second enable without a disable in between
             // keeps the first cb.
             if (safetyTask == null) {
-                safetyTask = new SplashCountdownTask(this, cb);
+                safetyTask = new InsertSafetyTask(this, cb);
             }
             Logger.info("[start]启动 插屏安全监控 ...");
             // The deadline is 5 s from now, but the task first runs after 1 s. The task reads the

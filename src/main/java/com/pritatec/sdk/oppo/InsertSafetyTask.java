@@ -7,7 +7,7 @@ import com.pritatec.sdk.Logger;
 /**
  * 插屏安全监控任务
  */
-class SplashCountdownTask implements Runnable {
+class InsertSafetyTask implements Runnable {
 
     /**
      * 广告适配层
@@ -20,7 +20,7 @@ class SplashCountdownTask implements Runnable {
     final Callback statusListener;
 
 
-    SplashCountdownTask(final OppoAdProvider adHolder, final Callback statusListener) {
+    InsertSafetyTask(final OppoAdProvider adHolder, final Callback statusListener) {
         this.adHolder = adHolder;
         this.statusListener = statusListener;
     }
