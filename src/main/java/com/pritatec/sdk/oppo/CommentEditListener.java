@@ -20,14 +20,14 @@ class CommentEditListener implements View.OnClickListener {
     /**
      * 低分弹窗根视图
      */
-    final ViewGroup editView;
+    final ViewGroup lowView;
 
     /**
-     * editView is the low-score popup. The posted task removes it once the edit popup is in place.
+     * lowView is the low-score popup. The posted task removes it once the edit popup is in place.
      */
-    CommentEditListener(final CommentRatingListener parent, final ViewGroup editView) {
+    CommentEditListener(final CommentRatingListener parent, final ViewGroup lowView) {
         this.parent = parent;
-        this.editView = editView;
+        this.lowView = lowView;
     }
 
     /**

@@ -19,6 +19,6 @@ class CommentEditRemoveTask implements Runnable {
      */
     @Override
     public void run() {
-        parent.parent.container.removeView(parent.editView);
+        parent.parent.container.removeView(parent.lowView);
     }
 }

@@ -20,14 +20,14 @@ class CommentEditThxListener implements View.OnClickListener {
     /**
      * 编辑弹窗根视图
      */
-    final ViewGroup thxView;
+    final ViewGroup editView;
 
     /**
-     * thxView holds the edit popup, which the posted task removes after the thanks popup appears.
+     * editView holds the edit popup, which the posted task removes after the thanks popup appears.
      */
-    CommentEditThxListener(final CommentEditListener parent, final ViewGroup thxView) {
+    CommentEditThxListener(final CommentEditListener parent, final ViewGroup editView) {
         this.parent = parent;
-        this.thxView = thxView;
+        this.editView = editView;
     }
 
     /**

@@ -19,6 +19,6 @@ class CommentEditThxRemoveTask implements Runnable {
      */
     @Override
     public void run() {
-        parent.parent.parent.container.removeView(parent.thxView);
+        parent.parent.parent.container.removeView(parent.editView);
     }
 }

@@ -20,14 +20,14 @@ class CommentLowCloseListener implements View.OnClickListener {
     /**
      * 低分弹窗根视图
      */
-    final ViewGroup thxView;
+    final ViewGroup lowView;
 
     /**
-     * thxView holds the low-score popup, which the posted task removes.
+     * lowView holds the low-score popup, which the posted task removes.
      */
-    CommentLowCloseListener(final CommentRatingListener parent, final ViewGroup thxView) {
+    CommentLowCloseListener(final CommentRatingListener parent, final ViewGroup lowView) {
         this.parent = parent;
-        this.thxView = thxView;
+        this.lowView = lowView;
     }
 
     /**

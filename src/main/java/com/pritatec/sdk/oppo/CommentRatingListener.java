@@ -62,10 +62,10 @@ class CommentRatingListener implements RatingBar.OnRatingBarChangeListener {
     }
 
     @Override
-    public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
-        // Only user-made changes (b true) act; ratings set from code are ignored. 3 or less takes
-        // the low path, above 3 the high path.
-        if (b && v <= 3) {
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        // Only user-made changes (fromUser true) act; ratings set from code are ignored. 3 or less
+        // takes the low path, above 3 the high path.
+        if (fromUser && rating <= 3) {
             // The static flag and the stored "hadCommented" value are both set true before any
             // popup changes, on either path.
             OppoAdProvider.initialized = true;
@@ -76,32 +76,32 @@ class CommentRatingListener implements RatingBar.OnRatingBarChangeListener {
             inflater.inflate(R.layout.activity_debunk_03, container);
             // Looked up from the whole activity right after inflating, so this id must be unique
             // on screen.
-            ViewGroup popupView = (ViewGroup) adHolder.getActivity().findViewById(R.id.mili_comment_03_root);
+            ViewGroup lowView = (ViewGroup) adHolder.getActivity().findViewById(R.id.mili_comment_03_root);
             RatingBar middleRatingBar = (RatingBar) adHolder.getActivity().findViewById(R.id.mili_comment_03_ratingBar);
             // Copies the chosen rating into the follow-up bar, e.g. 2.5 stays 2.5.
-            middleRatingBar.setRating(v);
+            middleRatingBar.setRating(rating);
             Button closeBtn = (Button) adHolder.getActivity().findViewById(R.id.mili_comment_03_close);
             Button debunkBtn = (Button) adHolder.getActivity().findViewById(R.id.mili_comment_03_debunk);
-            closeBtn.setOnClickListener(new CommentLowCloseListener(this, popupView));
+            closeBtn.setOnClickListener(new CommentLowCloseListener(this, lowView));
             // Once the buttons are wired, removal of the rating popup is posted so it runs after
             // this callback returns. new Handler() needs a thread with a looper.
-            debunkBtn.setOnClickListener(new CommentEditListener(this, popupView));
+            debunkBtn.setOnClickListener(new CommentEditListener(this, lowView));
             /// 移除评分弹窗
             new Handler().post(new CommentLowRemoveTask(this));
-        } else if (b && v > 3) {
+        } else if (fromUser && rating > 3) {
             OppoAdProvider.initialized = true;
             AppUtils.putBoolean(adHolder.getActivity(), "hadCommented", OppoAdProvider.initialized);
             /// 评价完成状态
             statusListener.onResult(AdResult.complete);
             /// 评分满意
             inflater.inflate(R.layout.activity_debunk_35, container);
-            ViewGroup popupView = (ViewGroup) adHolder.getActivity().findViewById(R.id.mili_comment_35_root);
+            ViewGroup highView = (ViewGroup) adHolder.getActivity().findViewById(R.id.mili_comment_35_root);
             RatingBar middleRatingBar = (RatingBar) adHolder.getActivity().findViewById(R.id.mili_comment_35_ratingBar);
-            middleRatingBar.setRating(v);
+            middleRatingBar.setRating(rating);
             ImageView closeBtn = (ImageView) adHolder.getActivity().findViewById(R.id.mili_comment_35_close);
-            Button debunkBtn = (Button) adHolder.getActivity().findViewById(R.id.mili_comment_35_jump);
-            debunkBtn.setOnClickListener(new CommentHighJumpListener(this, popupView));
-            closeBtn.setOnClickListener(new CommentHighCloseListener(this, popupView));
+            Button jumpBtn = (Button) adHolder.getActivity().findViewById(R.id.mili_comment_35_jump);
+            jumpBtn.setOnClickListener(new CommentHighJumpListener(this, highView));
+            closeBtn.setOnClickListener(new CommentHighCloseListener(this, highView));
             // Posted for the same reason as on the low path: the rating popup goes only after this
             // callback returns.
             new Handler().post(new CommentHighRemoveTask(this));

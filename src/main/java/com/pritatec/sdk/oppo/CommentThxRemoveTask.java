@@ -19,6 +19,6 @@ class CommentThxRemoveTask implements Runnable {
      */
     @Override
     public void run() {
-        parent.parent.container.removeView(parent.thxView);
+        parent.parent.container.removeView(parent.lowView);
     }
 }
