@@ -37,7 +37,7 @@ public abstract class BaseAd {
     public ViewGroup getAdContainer() {
         if (adContainer == null || adContainer.getContext() != getActivity()) {
             adContainer = new FrameLayout(getActivity());
-            ViewGroup content = (ViewGroup) getActivity().findViewById(android.R.id.content);
+            ViewGroup content = getActivity().findViewById(android.R.id.content);
             content.addView(adContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
         return adContainer;

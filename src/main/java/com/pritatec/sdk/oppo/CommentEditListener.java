@@ -38,9 +38,9 @@ class CommentEditListener implements View.OnClickListener {
     public void onClick(View v) {
         /// 切换为编辑弹窗
         parent.inflater.inflate(R.layout.activity_debunk_edit, parent.container);
-        ViewGroup popupView = (ViewGroup) parent.adHolder.getActivity().findViewById(R.id.mili_comment_edit_root);
-        Button closeBtn = (Button) parent.adHolder.getActivity().findViewById(R.id.mili_comment_edit_close);
-        Button submitBtn = (Button) parent.adHolder.getActivity().findViewById(R.id.mili_comment_edit_submit);
+        ViewGroup popupView = parent.adHolder.getActivity().findViewById(R.id.mili_comment_edit_root);
+        Button closeBtn = parent.adHolder.getActivity().findViewById(R.id.mili_comment_edit_close);
+        Button submitBtn = parent.adHolder.getActivity().findViewById(R.id.mili_comment_edit_submit);
         closeBtn.setOnClickListener(new CommentEditThxListener(this, popupView));
         submitBtn.setOnClickListener(new CommentEditSubmitListener(this, popupView));
         /// 移除低分弹窗

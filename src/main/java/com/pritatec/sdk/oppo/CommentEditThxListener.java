@@ -38,8 +38,8 @@ class CommentEditThxListener implements View.OnClickListener {
     public void onClick(View v) {
         // 切换为反馈成功弹窗
         parent.parent.inflater.inflate(R.layout.activity_debunk_thx, parent.parent.container);
-        ViewGroup popupView = (ViewGroup) parent.parent.adHolder.getActivity().findViewById(R.id.mili_comment_thx_root);
-        ImageView closeBtn = (ImageView) parent.parent.adHolder.getActivity().findViewById(R.id.mili_comment_thx_close);
+        ViewGroup popupView = parent.parent.adHolder.getActivity().findViewById(R.id.mili_comment_thx_root);
+        ImageView closeBtn = parent.parent.adHolder.getActivity().findViewById(R.id.mili_comment_thx_close);
         closeBtn.setOnClickListener(new CommentEditThxCloseListener(this, popupView));
         // 移除编辑弹窗
         new Handler().post(new CommentEditThxRemoveTask(this));

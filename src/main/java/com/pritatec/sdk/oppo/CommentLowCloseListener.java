@@ -38,8 +38,8 @@ class CommentLowCloseListener implements View.OnClickListener {
     public void onClick(View v) {
         // 反馈成功
         parent.inflater.inflate(R.layout.activity_debunk_thx, parent.container);
-        ViewGroup popupView = (ViewGroup) parent.adHolder.getActivity().findViewById(R.id.mili_comment_thx_root);
-        ImageView closeBtn = (ImageView) parent.adHolder.getActivity().findViewById(R.id.mili_comment_thx_close);
+        ViewGroup popupView = parent.adHolder.getActivity().findViewById(R.id.mili_comment_thx_root);
+        ImageView closeBtn = parent.adHolder.getActivity().findViewById(R.id.mili_comment_thx_close);
         closeBtn.setOnClickListener(new CommentThxCloseListener(this, popupView));
         /// 移除低分弹窗
         new Handler().post(new CommentThxRemoveTask(this));

@@ -76,12 +76,12 @@ class CommentRatingListener implements RatingBar.OnRatingBarChangeListener {
             inflater.inflate(R.layout.activity_debunk_03, container);
             // Looked up from the whole activity right after inflating, so this id must be unique
             // on screen.
-            ViewGroup lowView = (ViewGroup) adHolder.getActivity().findViewById(R.id.mili_comment_03_root);
-            RatingBar middleRatingBar = (RatingBar) adHolder.getActivity().findViewById(R.id.mili_comment_03_ratingBar);
+            ViewGroup lowView = adHolder.getActivity().findViewById(R.id.mili_comment_03_root);
+            RatingBar middleRatingBar = adHolder.getActivity().findViewById(R.id.mili_comment_03_ratingBar);
             // Copies the chosen rating into the follow-up bar, e.g. 2.5 stays 2.5.
             middleRatingBar.setRating(rating);
-            Button closeBtn = (Button) adHolder.getActivity().findViewById(R.id.mili_comment_03_close);
-            Button debunkBtn = (Button) adHolder.getActivity().findViewById(R.id.mili_comment_03_debunk);
+            Button closeBtn = adHolder.getActivity().findViewById(R.id.mili_comment_03_close);
+            Button debunkBtn = adHolder.getActivity().findViewById(R.id.mili_comment_03_debunk);
             closeBtn.setOnClickListener(new CommentLowCloseListener(this, lowView));
             // Once the buttons are wired, removal of the rating popup is posted so it runs after
             // this callback returns. new Handler() needs a thread with a looper.
@@ -95,11 +95,11 @@ class CommentRatingListener implements RatingBar.OnRatingBarChangeListener {
             statusListener.onResult(AdResult.complete);
             /// 评分满意
             inflater.inflate(R.layout.activity_debunk_35, container);
-            ViewGroup highView = (ViewGroup) adHolder.getActivity().findViewById(R.id.mili_comment_35_root);
-            RatingBar middleRatingBar = (RatingBar) adHolder.getActivity().findViewById(R.id.mili_comment_35_ratingBar);
+            ViewGroup highView = adHolder.getActivity().findViewById(R.id.mili_comment_35_root);
+            RatingBar middleRatingBar = adHolder.getActivity().findViewById(R.id.mili_comment_35_ratingBar);
             middleRatingBar.setRating(rating);
-            ImageView closeBtn = (ImageView) adHolder.getActivity().findViewById(R.id.mili_comment_35_close);
-            Button jumpBtn = (Button) adHolder.getActivity().findViewById(R.id.mili_comment_35_jump);
+            ImageView closeBtn = adHolder.getActivity().findViewById(R.id.mili_comment_35_close);
+            Button jumpBtn = adHolder.getActivity().findViewById(R.id.mili_comment_35_jump);
             jumpBtn.setOnClickListener(new CommentHighJumpListener(this, highView));
             closeBtn.setOnClickListener(new CommentHighCloseListener(this, highView));
             // Posted for the same reason as on the low path: the rating popup goes only after this

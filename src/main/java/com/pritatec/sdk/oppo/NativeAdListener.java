@@ -55,8 +55,8 @@ class NativeAdListener implements k {
     static View render(OppoAdProvider adHolder, int layoutId, ViewGroup container, e adData, Callback statusListener) {
         View adView = LayoutInflater.from(adHolder.getActivity()).inflate(layoutId, container, false);
         container.addView(adView);
-        loadImage(adHolder, adData.c(), (ImageView) adView.findViewById(R.id.mili_native_icon));
-        loadImage(adHolder, adData.d(), (ImageView) adView.findViewById(R.id.mili_native_image));
+        loadImage(adHolder, adData.c(), adView.findViewById(R.id.mili_native_icon));
+        loadImage(adHolder, adData.d(), adView.findViewById(R.id.mili_native_image));
         ((TextView) adView.findViewById(R.id.mili_native_title)).setText(adData.a());
         ((TextView) adView.findViewById(R.id.mili_native_desc)).setText(adData.b());
         adView.findViewById(R.id.mili_native_close).setOnClickListener(new NativeCloseListener(statusListener, container, adView));

@@ -327,35 +327,35 @@ public class OppoAdProvider extends BaseAd {
         ViewGroup bannerContainer = null;
         if (!ar.isSmall()) {
             Logger.info("#############11");
-            bannerContainer = (ViewGroup) (ar.isTop() ? getActivity().findViewById(R.id.mili_banner_container_top) : getActivity().findViewById(R.id.mili_banner_container));
+            bannerContainer = ar.isTop() ? getActivity().findViewById(R.id.mili_banner_container_top) : getActivity().findViewById(R.id.mili_banner_container);
             Logger.info("big banner");
 
             if (bannerContainer == null) {
-                ViewGroup adBanner = (ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
+                ViewGroup adBanner = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
                 LayoutInflater inflater = LayoutInflater.from(getActivity());
                 if (ar.isTop()) {
                     // inflate with a non-null root attaches the layout and returns that root. The
                     // lookup therefore searches the whole content view.
                     ViewGroup innerView = (ViewGroup) inflater.inflate(R.layout.mili_layout_banner_root_top, adBanner);
-                    bannerContainer = (ViewGroup) innerView.findViewById(R.id.mili_banner_container_top);
+                    bannerContainer = innerView.findViewById(R.id.mili_banner_container_top);
                 } else {
                     ViewGroup innerView = (ViewGroup) inflater.inflate(R.layout.mili_layout_banner_root, adBanner);
-                    bannerContainer = (ViewGroup) innerView.findViewById(R.id.mili_banner_container);
+                    bannerContainer = innerView.findViewById(R.id.mili_banner_container);
                 }
             }
         } else {
             Logger.info("#############11");
-            bannerContainer = (ViewGroup) (ar.isTop() ? getActivity().findViewById(R.id.mili_banner_container_small_top) : getActivity().findViewById(R.id.mili_banner_container_small));
+            bannerContainer = ar.isTop() ? getActivity().findViewById(R.id.mili_banner_container_small_top) : getActivity().findViewById(R.id.mili_banner_container_small);
             Logger.info("small banner");
             if (bannerContainer == null) {
-                ViewGroup adBanner = (ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
+                ViewGroup adBanner = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
                 LayoutInflater inflater = LayoutInflater.from(getActivity());
                 if (ar.isTop()) {
                     ViewGroup topLayoutBanner = (ViewGroup) inflater.inflate(R.layout.mili_layout_banner_root_small_top, adBanner);
-                    bannerContainer = (ViewGroup) topLayoutBanner.findViewById(R.id.mili_banner_container_small_top);
+                    bannerContainer = topLayoutBanner.findViewById(R.id.mili_banner_container_small_top);
                 } else {
                     inflater.inflate(R.layout.mili_layout_banner_root_small, adBanner);
-                    bannerContainer = (ViewGroup) getActivity().findViewById(R.id.mili_banner_container_small);
+                    bannerContainer = getActivity().findViewById(R.id.mili_banner_container_small);
                 }
             }
         }
@@ -683,14 +683,14 @@ public class OppoAdProvider extends BaseAd {
         // therefore search the whole window.
         View commentView = inflater.inflate(layoutId, rootLayout);
 
-        ViewGroup adView = (ViewGroup) getActivity().findViewById(R.id.mili_comment_root);
+        ViewGroup adView = getActivity().findViewById(R.id.mili_comment_root);
 
         LinearLayout containerLayout = new LinearLayout(getActivity());
         containerLayout.setOrientation(LinearLayout.VERTICAL);
         adView.addView(containerLayout);
 
-        ImageView closeBt = (ImageView) commentView.findViewById(R.id.im_close);
-        RatingBar ratingBar = (RatingBar) commentView.findViewById(R.id.mili_comment_ratingBar);
+        ImageView closeBt = commentView.findViewById(R.id.im_close);
+        RatingBar ratingBar = commentView.findViewById(R.id.mili_comment_ratingBar);
         // The close button and the rating bar report through the same cb.
         closeBt.setOnClickListener(new CommentAgainListener(this, cb, rootLayout, adView));
         ratingBar.setOnRatingBarChangeListener(new CommentRatingListener(this, cb, inflater, rootLayout, adView, ar));

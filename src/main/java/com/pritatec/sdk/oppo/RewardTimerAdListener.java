@@ -1,10 +1,8 @@
 package com.pritatec.sdk.oppo;
 
-import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -100,7 +98,7 @@ class RewardTimerAdListener implements n {
         List<f> icons = adHolder.adData.c();
         // The icon is optional; a null or empty list leaves the image view as inflated.
         if (icons != null && icons.size() > 0) {
-            Glide.with((Activity) (adHolder.getActivity())).load(icons.get(0).a()).into(((ImageView) (adHolder.timerAdView.findViewById(R.id.mili_reward_timer_icon))));
+            Glide.with(adHolder.getActivity()).load(icons.get(0).a()).into(((ImageView) (adHolder.timerAdView.findViewById(R.id.mili_reward_timer_icon))));
         }
         /// 标题
         ((TextView) (adHolder.timerAdView.findViewById(R.id.mili_reward_timer_title))).setText(adHolder.adData.a());
@@ -148,7 +146,7 @@ class RewardTimerAdListener implements n {
         /// 场景2:切换按钮样式
         else if (adHolder.timerRewardScene == 2) {
             Logger.info("rewardScene == 2");
-            ((Button) adHolder.timerAdView.findViewById(R.id.mili_reward_timer_click_setup)).setVisibility(View.GONE);
+            adHolder.timerAdView.findViewById(R.id.mili_reward_timer_click_setup).setVisibility(View.GONE);
             statusListener.onResult(AdResult.complete);
             // After switching to scene 1, a later call that passes the same check reports close as
             // well.
