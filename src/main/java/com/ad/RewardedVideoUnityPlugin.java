@@ -82,7 +82,7 @@ public class RewardedVideoUnityPlugin extends UnityPlugin {
 
         private Object getItem() {
             try {
-                return Class.forName("com.mopub.common.MoPubReward").getMethod("success", new Class[]{String.class, Integer.TYPE}).invoke((Object) null, new Object[]{"", 0});
+                return Class.forName("com.mopub.common.MoPubReward").getMethod("success", String.class, int.class).invoke(null, "", 0);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
@@ -93,7 +93,7 @@ public class RewardedVideoUnityPlugin extends UnityPlugin {
             try {
                 // Calls a public method named eventType that takes one String on the manager, by
                 // reflection. A missing method is logged and does not throw.
-                this.mAdListener.getClass().getMethod(eventType, new Class[]{String.class}).invoke(this.mAdListener, new Object[]{this.mAdUnitId});
+                this.mAdListener.getClass().getMethod(eventType, String.class).invoke(this.mAdListener, this.mAdUnitId);
             } catch (Exception e) {
                 e.printStackTrace();
                 MLog.error("REW", "error_mop:" + e);
