@@ -3,6 +3,7 @@ package com.pritatec.sdk.oppo;
 import android.Manifest;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,13 +86,13 @@ public class OppoAdProvider extends BaseAd {
      * the animation is cancelled elsewhere.
      */
     private void pulseScale(ImageView imageView) {
-        AnimatorSet scaleDown = new AnimatorSet();
-        ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(imageView, "scaleX", 1.0f, 1.2f, 1.0f);
-        ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(imageView, "scaleY", 1.0f, 1.2f, 1.0f);
-        scaleDownX.setRepeatCount(-1);//设置动画重复次数
-        scaleDownY.setRepeatCount(-1);//设置动画重复次数
-        scaleDown.play(scaleDownX).with(scaleDownY);
-        scaleDown.setDuration(600).start();
+        AnimatorSet pulse = new AnimatorSet();
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(imageView, "scaleX", 1.0f, 1.2f, 1.0f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(imageView, "scaleY", 1.0f, 1.2f, 1.0f);
+        scaleX.setRepeatCount(ValueAnimator.INFINITE);//设置动画重复次数
+        scaleY.setRepeatCount(ValueAnimator.INFINITE);//设置动画重复次数
+        pulse.play(scaleX).with(scaleY);
+        pulse.setDuration(600).start();
     }
 
 
