@@ -34,8 +34,8 @@ class BannerAdListener implements a_2 {
      * Failure reports error only; bannerAd is not released here.
      */
     @Override
-    public void a(int i, String s) {
-        Logger.info("banner-onAdFailed:" + i + " Desc: " + OppoAdProvider.getErrorMessages().get(i));
+    public void a(int code, String msg) {
+        Logger.info("banner-onAdFailed:" + code + " Desc: " + OppoAdProvider.getErrorMessages().get(code));
         statusListener.onResult(AdResult.error);
     }
 

@@ -55,8 +55,8 @@ class ExpressInsertListener implements l {
     }
 
     @Override
-    public void a(int i, String s) {
-        Logger.error("express-onAdFailed:" + i + " Desc: " + OppoAdProvider.getErrorMessages().get(i));
+    public void a(int code, String msg) {
+        Logger.error("express-onAdFailed:" + code + " Desc: " + OppoAdProvider.getErrorMessages().get(code));
         statusListener.onResult(AdResult.error);
     }
 
@@ -69,8 +69,8 @@ class ExpressInsertListener implements l {
     }
 
     @Override
-    public void b(int i, String s) {
-        Logger.error("express-onRenderFailed:" + i + " Desc: " + OppoAdProvider.getErrorMessages().get(i));
+    public void b(int code, String msg) {
+        Logger.error("express-onRenderFailed:" + code + " Desc: " + OppoAdProvider.getErrorMessages().get(code));
         statusListener.onResult(AdResult.error);
     }
 

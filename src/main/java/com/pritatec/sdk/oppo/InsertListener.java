@@ -36,8 +36,8 @@ class InsertListener implements a_2 {
     }
 
     @Override
-    public void a(int i, String s) {
-        Logger.error("insert-onAdFailed:" + i + " Desc: " + OppoAdProvider.getErrorMessages().get(i));
+    public void a(int code, String msg) {
+        Logger.error("insert-onAdFailed:" + code + " Desc: " + OppoAdProvider.getErrorMessages().get(code));
         adHolder.toggleSafetyMonitor(false, statusListener);
         statusListener.onResult(AdResult.error);
     }

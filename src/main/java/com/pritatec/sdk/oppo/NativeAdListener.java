@@ -101,14 +101,14 @@ class NativeAdListener implements k {
     }
 
     @Override
-    public void a(j j, e e) {
+    public void a(j error, e ad) {
         statusListener.onResult(AdResult.error);
-        Logger.error(String.format("native-code:%d, msg:%s", j.a(), j.b()));
+        Logger.error(String.format("native-code:%d, msg:%s", error.a(), error.b()));
     }
 
     @Override
-    public void a(j j) {
+    public void a(j error) {
         statusListener.onResult(AdResult.error);
-        Logger.error(String.format("native-code:%d, msg:%s", j.a(), j.b()));
+        Logger.error(String.format("native-code:%d, msg:%s", error.a(), error.b()));
     }
 }

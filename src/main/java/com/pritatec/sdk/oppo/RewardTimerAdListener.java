@@ -113,18 +113,18 @@ class RewardTimerAdListener implements n {
     }
 
     /**
-     * Both failure callbacks report error before logging the code and message from j.
+     * Both failure callbacks report error before logging the code and message from error.
      */
     @Override
-    public void a(j j, e e) {
+    public void a(j error, e ad) {
         statusListener.onResult(AdResult.error);
-        Logger.error(String.format("n_reward-code:%d, msg:%s", j.a(), j.b()));
+        Logger.error(String.format("n_reward-code:%d, msg:%s", error.a(), error.b()));
     }
 
     @Override
-    public void a(j j) {
+    public void a(j error) {
         statusListener.onResult(AdResult.error);
-        Logger.error(String.format("n_reward-code:%d, msg:%s", j.a(), j.b()));
+        Logger.error(String.format("n_reward-code:%d, msg:%s", error.a(), error.b()));
     }
 
     /**

@@ -39,9 +39,9 @@ class SplashAdListener implements r {
     }
 
     @Override
-    public void a(int i, String s) {
-        // Logs the text that OppoAdProvider maps to code i, not the SDK's message s.
-        Logger.error("splash-onAdFailed:" + i + " Desc: " + OppoAdProvider.getErrorMessages().get(i));
+    public void a(int code, String msg) {
+        // Logs the text that OppoAdProvider maps to the code, not the SDK's msg.
+        Logger.error("splash-onAdFailed:" + code + " Desc: " + OppoAdProvider.getErrorMessages().get(code));
         statusListener.onResult(AdResult.error);
         if (adHolder.splashAd != null) {
             adHolder.splashAd.a();

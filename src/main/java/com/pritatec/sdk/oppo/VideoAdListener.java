@@ -31,8 +31,8 @@ class VideoAdListener implements m {
     }
 
     @Override
-    public void a(int i, String s) {
-        Logger.error("video-onAdFailed:" + i + " Desc: " + OppoAdProvider.getErrorMessages().get(i));
+    public void a(int code, String msg) {
+        Logger.error("video-onAdFailed:" + code + " Desc: " + OppoAdProvider.getErrorMessages().get(code));
         statusListener.onResult(AdResult.error);
     }
 
